@@ -185,20 +185,20 @@ public class MainActivity extends SherlockActivity implements
 			break;
 
 		case R.id.btn_hangout:
-			Intent intenHangout = getPackageManager()
+			Intent intentHangout = getPackageManager()
 					.getLaunchIntentForPackage("com.google.android.talk");
-			if (intenHangout != null) {
-				intenHangout.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				startActivity(intenHangout);
+			if (intentHangout != null) {
+				intentHangout.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				startActivity(intentHangout);
 			} else {
-				intenHangout = new Intent(Intent.ACTION_VIEW);
-				intenHangout.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				intentHangout = new Intent(Intent.ACTION_VIEW);
+				intentHangout.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				// The two literals join into the single query "Google Hangout"; splitting the
 				// string does not change the address.
-				intenHangout.setData(Uri
+				intentHangout.setData(Uri
 						.parse("http://play.google.com/store/search?q=Google "
 								+ "Hangout"));
-				startActivity(intenHangout);
+				startActivity(intentHangout);
 			}
 
 			break;
